@@ -15,6 +15,7 @@ import java.util.List;
 
 public class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
+    private final JsonObject metadata = JsonParser.parseReader(new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
 
     public static FabricLoader getInstance() {
         return INSTANCE;
@@ -30,7 +31,7 @@ public class FabricLoader {
     }
 
     public JsonObject getModMetadata() {
-        return JsonParser.parseReader(new InputStreamReader(FabricLoader.class.getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
+        return metadata;
     }
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
