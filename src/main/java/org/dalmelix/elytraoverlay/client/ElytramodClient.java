@@ -43,6 +43,7 @@ public class ElytramodClient implements ClientModInitializer {
                 drawContext.method_51448().identity();
                 RenderSystem.backupProjectionMatrix();
                 Overlay.render(drawContext, tickCounter);
+                drawContext.method_51448().popMatrix();
             }
         });
         // Registered once during client init, with O as the default key.
@@ -61,8 +62,5 @@ public class ElytramodClient implements ClientModInitializer {
                 }
             }
         });
-
-        // Overlay.render makes its own null and display checks, so this callback needs no guard.
-        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> Overlay.render(drawContext, tickCounter));
     }
 }

@@ -19,6 +19,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
+import net.minecraft.class_332;
 import net.minecraft.class_332.Drawn;
 import net.minecraft.class_437;
 
@@ -57,13 +58,11 @@ class ElytramodClientTest {
         OverlayConfig.offsetY = 10;
         OverlayConfig.opacity = 0.5f;
         OverlayConfig.colorG = 0.25f;
-        List<Drawn> drawn = client.renderHud().drawn;
-        assertEquals(2, drawn.size(), "both HUD callbacks draw");
-        for (Drawn quad : drawn) {
-            // 1920 / 2 - 64 / 2 - 20 = 908 and 1080 / 2 - 64 / 2 + 10 = 518, in window pixels.
-            assertEquals(new Drawn("elytra:textures/screens/elytra.png", 908, 518, 972, 582, 0x7FFF3FFF), quad);
-            assertNotNull(getClass().getResource("/assets/" + quad.what().replace(':', '/')), "texture shipped");
-        }
+        class_332 frame = client.renderHud();
+        // 1920 / 2 - 64 / 2 - 20 = 908 and 1080 / 2 - 64 / 2 + 10 = 518, in window pixels, drawn once.
+        assertEquals(List.of(new Drawn("elytra:textures/screens/elytra.png", 908, 518, 972, 582, 0x7FFF3FFF)), frame.drawn);
+        assertNotNull(getClass().getResource("/assets/elytra/textures/screens/elytra.png"), "texture shipped");
+        assertThrows(IllegalStateException.class, frame.method_51448()::popMatrix, "every push popped");
     }
 
     @Test
@@ -80,7 +79,7 @@ class ElytramodClientTest {
         client.field_1690.field_1842 = true;
         assertTrue(client.renderHud().drawn.isEmpty(), "HUD hidden");
         client.field_1690.field_1842 = false;
-        assertEquals(2, client.renderHud().drawn.size());
+        assertEquals(1, client.renderHud().drawn.size());
     }
 
     @Test
