@@ -15,9 +15,10 @@ public class FabricDataGenerator {
     }
 
     public void run() {
-        for (Pack pack : packs) {
+        for (int i = 0; i < packs.size(); i++) {
+            Pack pack = packs.get(i);
             pack.providers.forEach(Runnable::run);
-            System.out.println("Data generation: pack " + (packs.indexOf(pack) + 1) + " of " + packs.size() + " ran " + pack.providers.size() + " provider(s)");
+            System.out.println("Data generation: pack " + (i + 1) + " of " + packs.size() + " ran " + pack.providers.size() + " provider(s)");
         }
     }
 
