@@ -18,7 +18,7 @@ public class ElytraDisplayOverlayIngameProcedure {
 	public static boolean execute(class_1297 entity) {
 		if (entity == null)
 			return false;
-		return (entity instanceof class_1309 _entGetArmor ? _entGetArmor.method_6118(class_1304.field_6174) : class_1799.field_8037).method_7909() == class_1802.field_8833
+		return (entity instanceof class_1309 livingEntity ? livingEntity.method_6118(class_1304.field_6174) : class_1799.field_8037).method_7909() == class_1802.field_8833
 				&& class_310.method_1551().field_1690.method_31044().method_31034() && (!class_310.method_1551().field_1690.field_1842);
 	}
 }
