@@ -16,7 +16,7 @@ public class Overlay {
     /**
      * The texture lives under the "elytra" namespace, not "elytramod".
      */
-    private static final class_2960 IMAGE_0 = class_2960.method_60655("elytra", "textures/screens/elytra.png");
+    private static final class_2960 ELYTRA_TEXTURE = class_2960.method_60655("elytra", "textures/screens/elytra.png");
 
     public static void render(class_332 drawContext, class_9779 deltaTracker) {
         
@@ -51,7 +51,7 @@ public class Overlay {
             int b = (int)(OverlayConfig.colorB * 255);
             int colorWithAlpha = (alpha << 24) | (r << 16) | (g << 8) | b;
 
-            drawContext.method_25291(class_10799.field_56883, IMAGE_0, centerX, centerY, 
+            drawContext.method_25291(class_10799.field_56883, ELYTRA_TEXTURE, centerX, centerY, 
                             0.0f, 0.0f, size, size, size, size, colorWithAlpha);
             
             // Matches the push above, so the scale does not carry into later HUD drawing.
