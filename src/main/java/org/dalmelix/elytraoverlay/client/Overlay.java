@@ -27,7 +27,7 @@ public class Overlay {
 
 
         // Получаем окно клиента
-        class_1041 window = class_310.method_1551().method_22683();
+        class_1041 window = client.method_22683();
         double guiScale = window.method_4495();
 
 
